@@ -1,0 +1,12 @@
+package app.listener;
+
+import android.content.DialogInterface;
+
+public final class CancelDialogListener implements DialogInterface.OnClickListener {
+    public static final CancelDialogListener instance = new CancelDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int whichButton) {
+        dialogInterface.cancel();
+    }
+}

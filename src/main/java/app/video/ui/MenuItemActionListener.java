@@ -1,0 +1,152 @@
+package app.video.ui;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.p.i.g;
+
+import com.Teldatro.ltemode4G.R;
+
+import java.io.File;
+
+import app.listener.CancelDialogListener;
+import app.model.UserProfile;
+
+/**
+ * Handles the overflow menu of one VideoAdapter row. Returns true for delete, properties and
+ * share, and false for any other item.
+ */
+public class MenuItemActionListener implements g.a_2 {
+
+    public final VideoAdapter adapter;
+    public final int position;
+
+    public MenuItemActionListener(VideoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean a(g menu, MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.delete:
+                final Dialog dialog = new Dialog(adapter.context);
+                dialog.setContentView(R.layout.delete_dailog);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.CENTER);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // keep is the R.id.delete button and runs the deletion. delete is the R.id.cancle
+                // button and only dismisses.
+                Button keep = (Button) dialog.findViewById(R.id.delete);
+                Button delete = (Button) dialog.findViewById(R.id.cancle);
+
+                keep.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Reads displayedVideos at click time with the index captured at bind, so
+                        // the row must not have moved since.
+                        UserProfile video = adapter.displayedVideos.get(position);
+                        int pos = position;
+                        delete(video, pos);
+                        dialog.dismiss();
+                        // Shown without checking what the content resolver delete returned.
+                        Toast.makeText(adapter.context, "Successfully Deleted", Toast.LENGTH_SHORT)
+                                .show();
+                    }
+                });
+                delete.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+                return true;
+            case R.id.properties:
+                b.b.k.g.a_2 builder = new b.b.k.g.a_2(adapter.context);
+                LayoutInflater inflater = LayoutInflater.from(adapter.context);
+                builder.a.f = "Properties";
+                View dialogLayout = inflater.inflate(R.layout.properties_dialog, null);
+                // Field mapping: status is the file name, owner the duration, note the size,
+                // summary the location, category the created date.
+                TextView filename = dialogLayout.findViewById(R.id.filename);
+                filename.setText(adapter.displayedVideos.get(position).status);
+                TextView duration = dialogLayout.findViewById(R.id.videoDuration);
+                duration.setText(adapter.displayedVideos.get(position).owner);
+                TextView size = dialogLayout.findViewById(R.id.fileSize);
+                size.setText(adapter.displayedVideos.get(position).note);
+                TextView location = dialogLayout.findViewById(R.id.fileLocation);
+                location.setText(adapter.displayedVideos.get(position).summary);
+                TextView lastmodified = dialogLayout.findViewById(R.id.createdDate);
+                lastmodified.setText(adapter.displayedVideos.get(position).category);
+                // put the custom layout and the OK button on the dialog
+                AlertController.b_2 params = builder.a;
+                params.t = dialogLayout;
+                params.s = 0;
+                params.u = false;
+                params.i = "OK";
+                params.j = CancelDialogListener.INSTANCE;
+                builder.a().show();
+                return true;
+
+            case R.id.share:
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setType("video/*");
+                // summary is parsed as given, while delete() reads the same field as a file path.
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(adapter.displayedVideos.get(position).summary));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, adapter.displayedVideos.get(position).status);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, adapter.displayedVideos.get(position).status);
+                // The chooser lists targets each time instead of using a default app.
+                adapter.context.startActivity(Intent.createChooser(shareIntent, "Share Video"));
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void b(g menu) {}
+
+    /**
+     * Removes the MediaStore row whose DATA column equals the file's absolute path, then drops the
+     * list row. The File itself is not deleted here.
+     */
+    private void delete(UserProfile video, int position) {
+        File fdelete = new File(video.summary);
+        String selection = MediaStore.Files.FileColumns.DATA + "=?";
+        String[] selectionArgs = new String[]{fdelete.getAbsolutePath()};
+        ContentResolver contentResolver = adapter.context.getContentResolver();
+        Uri filesUri = MediaStore.Files.getContentUri("external");
+        contentResolver.delete(filesUri, selection, selectionArgs);
+        // If the file still exists after the first delete, the same MediaStore delete is issued
+        // once more.
+        if (fdelete.exists()) {
+            contentResolver.delete(filesUri, selection, selectionArgs);
+        }
+        // position is an int, so List.remove(int) drops by index. This edits adapter.videos, which
+        // is also displayedVideos while both fields hold the same list.
+        adapter.videos.remove(position);
+        // notify the list of the removed row and of the rows after it
+        adapter.a.f(position, 1);
+        // size is read after the removal. With 5 rows and position 1 it is 4, so d gets (1, 4,
+        // null).
+        int size = adapter.videos.size();
+
+        adapter.a.d(position, size, null);
+    }
+}
