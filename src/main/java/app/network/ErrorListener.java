@@ -1,5 +1,8 @@
 package app.network;
 
+import android.util.Log;
+
+import c.d.b.VolleyError;
 import c.d.b.p;
 
 import com.Teldatro.ltemode4G.SaxVideoCall.BetweenActivity;
@@ -9,5 +12,10 @@ public class ErrorListener implements p.a_2{
 
     public ErrorListener(BetweenActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("ErrorListener", "Video list request failed", error);
     }
 }

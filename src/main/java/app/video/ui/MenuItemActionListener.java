@@ -100,7 +100,7 @@ public class MenuItemActionListener implements g.a_2 {
                 params.s = 0;
                 params.u = false;
                 params.i = "OK";
-                params.j = CancelDialogListener.INSTANCE;
+                params.j = CancelDialogListener.instance;
                 builder.a().show();
                 return true;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.Teldatro.ltemode4G.Player_Activity.VideoList_Activity;
 
 /**
- * Same extras as VideoListMainClickListener ("id", "name", "poss"), but with no Main_Activity.p
+ * Same extras as VideoListMainClickListener ("id", "name", "poss"), but with no Main_Activity.interstitialAd
  * step after starting the activity.
  */
 public class VideoListAltClickListener implements View.OnClickListener {

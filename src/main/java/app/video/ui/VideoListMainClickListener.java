@@ -29,9 +29,9 @@ public class VideoListMainClickListener implements View.OnClickListener {
         intent.putExtra("name", adapter.videos.get(position).body);
         intent.putExtra("poss", position);
         adapter.context.startActivity(intent);
-        // Runs only after startActivity, and only when Main_Activity.p is set and its a() returns
+        // Runs only after startActivity, and only when Main_Activity.interstitialAd is set and its a() returns
         // true.
-        l isf = Main_Activity.p;
+        l isf = Main_Activity.interstitialAd;
         if (isf != null) {
             if (isf.a()) {
                 isf.f();

@@ -80,6 +80,8 @@ public class FolderList_Activity extends h {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                loadFolders();
+                refreshLayout.setRefreshing(false);
             }
         });
         // Below API 23 permissions are granted at install, so folders load without asking.

@@ -51,7 +51,7 @@ public class SelectActivity extends h {
             }
             LinearLayout adContainer = findViewById(R.id.google_nativelay);
             NativeAdLoader nativeAdLoader = new NativeAdLoader();
-            nativeAdLoader.loadAd(this, adContainer);
+            nativeAdLoader.loadNativeAd(this, adContainer);
         }
 
         callButton.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class SelectActivity extends h {
                         };
 
                         g.a_2 builder = new g.a_2(SelectActivity.this);
-                        AlertController.AlertParams param = builder.a;
+                        AlertController.b_2 param = builder.a;
                         param.h = "Permission required for this app";
                         param.i = "OK";
                         param.j = dialogClickListener;

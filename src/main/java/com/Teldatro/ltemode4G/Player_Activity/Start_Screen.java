@@ -41,7 +41,7 @@ public class Start_Screen extends h {
             }
             LinearLayout adContainer = findViewById(R.id.google_nativelay);
             NativeAdLoader nativeAdLoader = new NativeAdLoader();
-            nativeAdLoader.loadAd(this, adContainer);
+            nativeAdLoader.loadNativeAd(this, adContainer);
         }
             startButton = findViewById(R.id.start);
             shareButton = findViewById(R.id.share);
@@ -82,7 +82,7 @@ public class Start_Screen extends h {
                 dialog1.show();
                 LinearLayout adContainer = reg_Dialog.findViewById(R.id.google_nativelay1);
                 NativeAdLoader nativeAdLoader = new NativeAdLoader();
-                nativeAdLoader.loadAd(this, adContainer);
+                nativeAdLoader.loadNativeAd(this, adContainer);
                 ((TextView) reg_Dialog.findViewById(R.id.yes)).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // finishAffinity closes this activity and every activity below it in the

@@ -63,6 +63,7 @@ public class BetweenActivity extends h {
         f.a();
         u = false;
         t = false;
+        finish();
     }
 
     private Handler vall = new Handler();

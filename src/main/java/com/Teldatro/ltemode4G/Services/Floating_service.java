@@ -123,7 +123,7 @@ public class Floating_service extends Service {
         Intent mInHome = new Intent(getApplicationContext(), VideoPlayer_Activity.class);
         // The player is read before stopSelf, since stopping leads to onDestroy. The "position",
         // "list" and "current" keys mirror the ones onStartCommand reads.
-        mInHome.putExtra("position", player.u0());
+        mInHome.putExtra("position", position + player.u0());
         mInHome.putExtra("list", (Serializable) list);
         mInHome.putExtra("current", player.x0());
         mInHome.setFlags(268435456);

@@ -1,0 +1,17 @@
+package app.util;
+
+import android.content.Context;
+
+/**
+ * Keeps the folder list's view mode (list or grid) in the package-named preferences, key "size".
+ */
+public class ViewModePrefs {
+
+    public static boolean isListView(Context context) {
+        return context.getSharedPreferences(context.getPackageName(), 0).getBoolean("size", true);
+    }
+
+    public static void setListView(Context context, boolean listView) {
+        context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean("size", listView).apply();
+    }
+}
