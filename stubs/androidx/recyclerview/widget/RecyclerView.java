@@ -155,24 +155,17 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                lastTouchY = event.getY();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                dragTo(event.getY());
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                dragging = false;
-                break;
-        }
+        track(event);
         return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        track(event);
+        return true;
+    }
+
+    private void track(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastTouchY = event.getY();
@@ -186,7 +179,6 @@ public class RecyclerView extends ViewGroup {
                 dragging = false;
                 break;
         }
-        return true;
     }
 
     /** Starts a drag once the finger has moved past the touch slop, then scrolls with it. */

@@ -53,24 +53,18 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = event.getY();
-                pulling = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                checkPullStart(event.getY());
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                pulling = false;
-                break;
-        }
+        track(event, false);
         return pulling;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        track(event, true);
+        return true;
+    }
+
+    /** Follows a pull; when handling, lifting the finger far enough below where it went down refreshes. */
+    private void track(MotionEvent event, boolean handling) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
@@ -80,7 +74,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 checkPullStart(event.getY());
                 break;
             case MotionEvent.ACTION_UP:
-                if (pulling && event.getY() - downY > refreshDistance) {
+                if (handling && pulling && event.getY() - downY > refreshDistance) {
                     startRefresh();
                 }
                 pulling = false;
@@ -89,7 +83,6 @@ public class SwipeRefreshLayout extends FrameLayout {
                 pulling = false;
                 break;
         }
-        return true;
     }
 
     private void checkPullStart(float y) {

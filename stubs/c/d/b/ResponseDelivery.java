@@ -12,26 +12,31 @@ public class ResponseDelivery {
     }
 
     public <T> void postResponse(final Request<T> request, final T response) {
-        request.b("post-response");
-        handler.post(new Runnable() {
+        post(request, "post-response", new Runnable() {
             @Override
             public void run() {
-                try {
-                    request.deliverResponse(response);
-                } finally {
-                    request.finish("done");
-                }
+                request.deliverResponse(response);
             }
         });
     }
 
     public void postError(final Request<?> request, final VolleyError error) {
-        request.b("post-error");
+        post(request, "post-error", new Runnable() {
+            @Override
+            public void run() {
+                request.deliverError(error);
+            }
+        });
+    }
+
+    /** Runs the delivery on the main thread, then takes the request off its queue. */
+    private void post(final Request<?> request, String marker, final Runnable delivery) {
+        request.b(marker);
         handler.post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    request.deliverError(error);
+                    delivery.run();
                 } finally {
                     request.finish("done");
                 }

@@ -3,42 +3,21 @@ package c.d.b;
 
 import java.util.concurrent.BlockingQueue;
 
-public class d_2 extends Thread {
-    /** Set before interrupt() to end the thread. */
-    public volatile boolean f;
-
-    private final BlockingQueue<Request<?>> cacheQueue;
+public class d_2 extends Dispatcher {
     private final BlockingQueue<Request<?>> networkQueue;
     private final c.d.b.v.d_2 cache;
     private final ResponseDelivery delivery;
 
     public d_2(BlockingQueue<Request<?>> cacheQueue, BlockingQueue<Request<?>> networkQueue,
                c.d.b.v.d_2 cache, ResponseDelivery delivery) {
-        super("volley-cache-dispatcher");
-        setDaemon(true);
-        this.cacheQueue = cacheQueue;
+        super("volley-cache-dispatcher", cacheQueue);
         this.networkQueue = networkQueue;
         this.cache = cache;
         this.delivery = delivery;
     }
 
     @Override
-    public void run() {
-        while (true) {
-            Request<?> request;
-            try {
-                request = cacheQueue.take();
-            } catch (InterruptedException e) {
-                if (f) {
-                    return;
-                }
-                continue;
-            }
-            handle(request);
-        }
-    }
-
-    private <T> void handle(Request<T> request) {
+    protected <T> void handle(Request<T> request) {
         request.b("cache-queue-take");
         c.d.b.v.d_2.Entry entry = cache.get(request.getCacheKey());
         if (entry == null || !entry.isFresh()) {

@@ -3,42 +3,21 @@ package c.d.b;
 
 import java.util.concurrent.BlockingQueue;
 
-public class j extends Thread {
-    /** Set before interrupt() to end the thread. */
-    public volatile boolean f;
-
-    private final BlockingQueue<Request<?>> networkQueue;
+public class j extends Dispatcher {
     private final c.d.b.v.b_2 network;
     private final c.d.b.v.d_2 cache;
     private final ResponseDelivery delivery;
 
     public j(BlockingQueue<Request<?>> networkQueue, c.d.b.v.b_2 network,
              c.d.b.v.d_2 cache, ResponseDelivery delivery) {
-        super("volley-network-dispatcher");
-        setDaemon(true);
-        this.networkQueue = networkQueue;
+        super("volley-network-dispatcher", networkQueue);
         this.network = network;
         this.cache = cache;
         this.delivery = delivery;
     }
 
     @Override
-    public void run() {
-        while (true) {
-            Request<?> request;
-            try {
-                request = networkQueue.take();
-            } catch (InterruptedException e) {
-                if (f) {
-                    return;
-                }
-                continue;
-            }
-            handle(request);
-        }
-    }
-
-    private <T> void handle(Request<T> request) {
+    protected <T> void handle(Request<T> request) {
         request.b("network-queue-take");
         try {
             NetworkResponse response = network.performRequest(request);
