@@ -20,19 +20,9 @@ public class RecyclerView extends ViewGroup {
 
     private e_2 adapter;
     private LayoutManager layoutManager;
-    private final AdapterDataObserver observer = new AdapterDataObserver() {
+    private final Runnable observer = new Runnable() {
         @Override
-        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            showItems();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            showItems();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
+        public void run() {
             showItems();
         }
     };
@@ -242,47 +232,38 @@ public class RecyclerView extends ViewGroup {
         public abstract a0 d(ViewGroup parent, int viewType);
     }
 
-    /** Told of every change an adapter reports. */
-    public interface AdapterDataObserver {
-        void onItemRangeChanged(int positionStart, int itemCount, Object payload);
-
-        void onItemRangeInserted(int positionStart, int itemCount);
-
-        void onItemRangeRemoved(int positionStart, int itemCount);
-    }
-
-    /** Passes an adapter's change reports on to the registered observers. */
+    /** Passes an adapter's change reports on to the views showing it, which show its items again. */
     public static class AdapterDataObservable {
-        private final List<AdapterDataObserver> observers = new ArrayList<>();
+        private final List<Runnable> observers = new ArrayList<>();
 
-        public void registerObserver(AdapterDataObserver observer) {
+        public void registerObserver(Runnable observer) {
             if (!observers.contains(observer)) {
                 observers.add(observer);
             }
         }
 
-        public void unregisterObserver(AdapterDataObserver observer) {
+        public void unregisterObserver(Runnable observer) {
             observers.remove(observer);
         }
 
         /** itemCount items from positionStart changed. */
         public void d(int positionStart, int itemCount, Object payload) {
-            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
-                observer.onItemRangeChanged(positionStart, itemCount, payload);
-            }
+            changed();
         }
 
         /** itemCount items from positionStart were removed. */
         public void f(int positionStart, int itemCount) {
-            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
-                observer.onItemRangeRemoved(positionStart, itemCount);
-            }
+            changed();
         }
 
         /** itemCount items were inserted at positionStart. */
         public void inserted(int positionStart, int itemCount) {
-            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
-                observer.onItemRangeInserted(positionStart, itemCount);
+            changed();
+        }
+
+        private void changed() {
+            for (Runnable observer : new ArrayList<>(observers)) {
+                observer.run();
             }
         }
     }

@@ -5,18 +5,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.view.MenuItem;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-
 public class s extends a_2 {
-    /** The callback to install on the window: passes every call on to the given one. */
+    /** The callback to install on the window: the given one, as the toolbar handles the up tap itself. */
     public Window.Callback c;
 
     private final Toolbar toolbar;
@@ -30,7 +24,7 @@ public class s extends a_2 {
         this.callback = callback;
         toolbar.setTitle(title);
         toolbar.setNavigationOnClickListener(view -> navigateUp());
-        c = callback != null ? wrap(callback) : null;
+        c = callback;
     }
 
     @Override
@@ -93,35 +87,5 @@ public class s extends a_2 {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    /** A callback that sends the home item to navigateUp() and everything else to the target. */
-    private Window.Callback wrap(final Window.Callback target) {
-        InvocationHandler handler = new InvocationHandler() {
-            @Override
-            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                String name = method.getName();
-                if (method.getDeclaringClass() == Object.class) {
-                    if (name.equals("equals")) {
-                        return proxy == args[0];
-                    }
-                    if (name.equals("hashCode")) {
-                        return System.identityHashCode(proxy);
-                    }
-                    return "ToolbarWindowCallback(" + target + ")";
-                }
-                if (name.equals("onMenuItemSelected") && args[1] instanceof MenuItem
-                        && ((MenuItem) args[1]).getItemId() == android.R.id.home && navigateUp()) {
-                    return true;
-                }
-                try {
-                    return method.invoke(target, args);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-            }
-        };
-        return (Window.Callback) Proxy.newProxyInstance(Window.Callback.class.getClassLoader(),
-                new Class<?>[]{Window.Callback.class}, handler);
     }
 }
