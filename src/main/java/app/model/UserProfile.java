@@ -8,5 +8,6 @@ public class UserProfile implements Serializable {
     public String status;
     public String category;
     public String note;
+    public String id;
 
 }

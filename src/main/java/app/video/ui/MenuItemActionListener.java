@@ -108,8 +108,8 @@ public class MenuItemActionListener implements g.a_2 {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("video/*");
-                // summary is parsed as given, while delete() reads the same field as a file path.
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(adapter.displayedVideos.get(position).summary));
+                // The video's MediaStore content URI, which receiving apps can open.
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, adapter.displayedVideos.get(position).id));
                 shareIntent.putExtra(Intent.EXTRA_TEXT, adapter.displayedVideos.get(position).status);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, adapter.displayedVideos.get(position).status);
                 // The chooser lists targets each time instead of using a default app.

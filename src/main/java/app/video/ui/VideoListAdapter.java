@@ -17,7 +17,6 @@ import java.util.List;
 
 import app.model.UserInfo;
 import app.util.VideoDiffCallback;
-import app.util.VideoFinder;
 
 public class VideoListAdapter extends RecyclerView.e_2 {
 
@@ -37,9 +36,6 @@ public class VideoListAdapter extends RecyclerView.e_2 {
     @Override
     public void c(RecyclerView.a0 viewHolder, int position) {
         VideoListHolder holder = (VideoListHolder) viewHolder;
-        // Every bind replaces videos with a fresh find() result. From then on a() reports that
-        // list's size, not the size of the list given to setVideos.
-        videos = new VideoFinder(context).find();
         holder.nameView.setText(videos.get(position).body);
         holder.durationView.setText(videos.get(position).callToAction + " Videos");
         holder.a.setOnClickListener(new VideoListMainClickListener(this,position));
@@ -49,7 +45,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
 
     @Override
     public int a() {
-        // videos is public and reassigned on bind. A null list counts as zero rows.
+        // videos is public. A null list counts as zero rows.
         if (videos != null) {
             return videos.size();
         } else {

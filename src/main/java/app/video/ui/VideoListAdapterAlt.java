@@ -17,7 +17,6 @@ import java.util.List;
 
 import app.model.UserInfo;
 import app.util.VideoDiffCallback;
-import app.util.VideoFinder;
 
 /**
  * Same binding as VideoListAdapter, but it inflates video_list_item and attaches
@@ -41,9 +40,6 @@ public class VideoListAdapterAlt extends RecyclerView.e_2 {
     @Override
     public void c(RecyclerView.a0 viewHolder, int position) {
         VideoListHolderAlt holder = (VideoListHolderAlt) viewHolder;
-        // Each bind reloads videos from find(), so the row count and the clicked row then follow
-        // that list.
-        videos = new VideoFinder(context).find();
         holder.nameView.setText(videos.get(position).body);
         holder.durationView.setText(videos.get(position).callToAction + " Videos");
         holder.a.setOnClickListener(new VideoListAltClickListener(this,position));

@@ -20,8 +20,11 @@ import com.Teldatro.ltemode4G.Player_Activity.Equalizer_Activity;
 import com.Teldatro.ltemode4G.Player_Activity.FolderList_Activity;
 import com.Teldatro.ltemode4G.Player_Activity.VideoList_Activity;
 
+import app.model.UserInfo;
 import app.model.UserProfile;
 import host.MediaStoreProvider;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +117,20 @@ public class VideoLibraryTest {
     @Test
     public void listsFoldersWithCounts() {
         assertEquals("Camera|1 Videos Movies|2 Videos", folderRows(folders()));
+    }
+
+    @Test
+    public void folderAdaptersShowTheFoldersTheyAreGiven() {
+        UserInfo zoo = new UserInfo();
+        zoo.title = "3";
+        zoo.body = "Zoo";
+        zoo.callToAction = "4";
+        FolderList_Activity a = folders();
+        a.listAdapter.setVideos(List.of(zoo));
+        assertEquals("Zoo|4 Videos", folderRows(a));
+        a.viewToggle.performClick();
+        a.gridAdapter.setVideos(List.of(zoo));
+        assertEquals("Zoo|4 Videos", folderRows(a));
     }
 
     @Test
@@ -239,7 +256,11 @@ public class VideoLibraryTest {
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse("/m/a.mp4"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (Cursor c = app.getContentResolver().query(stream, new String[]{"_data"}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("/m/a.mp4", c.getString(0));
+        }
     }
 
     @Test

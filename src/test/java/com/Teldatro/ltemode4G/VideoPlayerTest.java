@@ -2,6 +2,7 @@ package com.Teldatro.ltemode4G;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Service;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
@@ -134,8 +135,15 @@ public class VideoPlayerTest {
         assertTrue(shadowOf(s).isStoppedBySelf());
         c.destroy();
         assertFalse(wm.getViews().contains(s.popupView));
+        assertTrue(s.player.isReleased());
 
         s = popup(in).get();
+        View first = s.popupView;
+        d0 firstPlayer = s.player;
+        assertEquals(Service.START_NOT_STICKY, s.onStartCommand(in, 0, 2));
+        assertFalse(wm.getViews().contains(first));
+        assertTrue(wm.getViews().contains(s.popupView));
+        assertTrue(firstPlayer.isReleased());
         idle(2000);
         s.popupView.findViewById(R.id.full).performClick();
         assertTrue(shadowOf(s).isStoppedBySelf());

@@ -55,6 +55,7 @@ public class Equalizer_Activity extends h {
     public void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 
     @Override

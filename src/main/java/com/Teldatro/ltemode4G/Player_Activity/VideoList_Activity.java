@@ -107,7 +107,7 @@ public class VideoList_Activity extends h {
         ArrayList<UserProfile> list = new ArrayList<>();
         while (cursor.moveToNext()) {
             UserProfile video = new UserProfile();
-            cursor.getString(0);
+            video.id = cursor.getString(0);
 
             String sizeBytes = cursor.getString(1);
             // FLOOR cuts to two decimals instead of rounding, e.g. 1,048,575 bytes is 1023.999 KB

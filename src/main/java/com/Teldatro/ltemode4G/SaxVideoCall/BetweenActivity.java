@@ -58,6 +58,7 @@ public class BetweenActivity extends h {
     public ImageView p;
     public String z ="BF600DAFE5CE5C8876A25FA6D93D1579068136D8C03439ECFF6310945DA2E2CE525279A7B7BF0C73B4716E668305FC56840D49F508D51004C0D258435C14E4424C89C0DD708CBD12344267E625AA2686";
     public String y;
+    public CountDownTimer timer;
     @Override
     public void onBackPressed() {
         f.a();
@@ -175,7 +176,7 @@ public class BetweenActivity extends h {
 
         // 10,000 ms with 1,000 ms ticks; each tick shows the whole seconds left, truncated, then
         // "00:00" at the end.
-        new CountDownTimer(10000, 1000) {
+        timer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long l) {
 
@@ -213,6 +214,13 @@ public class BetweenActivity extends h {
                 }
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A countdown left running would hand off from this closed screen.
+        timer.cancel();
     }
 
     @Override

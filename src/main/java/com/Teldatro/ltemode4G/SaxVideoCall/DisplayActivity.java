@@ -117,8 +117,9 @@ public class DisplayActivity extends Activity {
                     finish();
                     Log.e("---vvh---", "onError");
                     Toast.makeText(DisplayActivity.this, "All Line Busy", Toast.LENGTH_SHORT).show();
-                    // Returning false lets VideoView apply its default error handling as well.
-                    return false;
+                    // Returning true keeps VideoView from also showing its error dialog on the
+                    // finishing screen.
+                    return true;
                 }
             });
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -156,13 +157,15 @@ public class DisplayActivity extends Activity {
             @Override
             public void onClick(View view) {
                 // Both this button and the speaker button flip the same unmuted flag, so a press
-                // on either toggles between volume 0 and 20.
+                // on either toggles between volume 0 and 20 and sets both icons.
                 if (unmuted) {
                     unmuteButton.setImageResource(R.drawable.mute);
+                    speakerButton.setImageResource(R.drawable.silent);
                     unmuted = false;
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                 } else {
                     unmuteButton.setImageResource(R.drawable.unmute);
+                    speakerButton.setImageResource(R.drawable.speaker);
                     unmuted = true;
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0);
                 }
@@ -181,10 +184,12 @@ public class DisplayActivity extends Activity {
             public void onClick(View view) {
                 if (unmuted) {
                     speakerButton.setImageResource(R.drawable.silent);
+                    unmuteButton.setImageResource(R.drawable.mute);
                     unmuted = false;
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                 } else {
                     speakerButton.setImageResource(R.drawable.speaker);
+                    unmuteButton.setImageResource(R.drawable.unmute);
                     unmuted = true;
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0);
                 }

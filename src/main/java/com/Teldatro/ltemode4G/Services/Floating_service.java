@@ -55,6 +55,11 @@ public class Floating_service extends Service {
 
   
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A second start replaces the window and player that are showing.
+        if (popupView != null) {
+            windowManager.removeView(popupView);
+            player.release();
+        }
         // Inflated without a parent because the WindowManager, not a view tree, hosts this view.
         popupView = LayoutInflater.from(this).inflate(R.layout.popup_window, (ViewGroup) null);
         // From API 26, app overlays must use TYPE_APPLICATION_OVERLAY. Older versions use
@@ -110,7 +115,8 @@ public class Floating_service extends Service {
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         ((ImageButton) popupView.findViewById(R.id.close)).setOnClickListener(new CloseClickListener(this));
         ((ImageButton) popupView.findViewById(R.id.full)).setOnClickListener(new FullScreenClickListener(this));
-        return super.onStartCommand(intent, flags, startId);
+        // Not sticky: a restart after the process is killed would come without the intent.
+        return START_NOT_STICKY;
     }
 
 
@@ -134,10 +140,11 @@ public class Floating_service extends Service {
 
     public void onDestroy() {
         super.onDestroy();
-        // popupView is still null if onStartCommand never ran. In that case windowManager is null
-        // too, and this guard skips both.
+        // popupView is still null if onStartCommand never ran. In that case windowManager and
+        // player are null too, and this guard skips them.
         if (popupView != null) {
             windowManager.removeView(popupView);
+            player.release();
         }
     }
 }
