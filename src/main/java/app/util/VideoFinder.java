@@ -22,10 +22,6 @@ public class VideoFinder {
         this.context = context;
     }
 
-    public List<UserInfo> find() {
-        return findFolders();
-    }
-
     public List<UserInfo> findFolders() {
         Map<String, UserInfo> folders = new LinkedHashMap<>();
         Map<String, Integer> counts = new LinkedHashMap<>();
