@@ -1,7 +1,7 @@
 package app.model;
 
 public class UserInfo {
-    public String title;
-    public String body;
-    public String callToAction;
+    public String bucketId;
+    public String name;
+    public String videoCount;
 }

@@ -3,11 +3,11 @@ package app.model;
 import java.io.Serializable;
 
 public class UserProfile implements Serializable {
-    public String summary;
-    public String owner;
-    public String status;
-    public String category;
-    public String note;
+    public String path;
+    public String duration;
+    public String name;
+    public String date;
+    public String size;
     public String id;
 
 }

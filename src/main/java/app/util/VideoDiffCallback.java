@@ -31,14 +31,14 @@ public class VideoDiffCallback extends n.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return String.valueOf(oldList.get(oldItemPosition).title).equals(newList.get(newItemPosition).title);
+        return String.valueOf(oldList.get(oldItemPosition).bucketId).equals(newList.get(newItemPosition).bucketId);
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         UserInfo oldItem = oldList.get(oldItemPosition);
         UserInfo newItem = newList.get(newItemPosition);
-        return String.valueOf(oldItem.body).equals(newItem.body)
-                && String.valueOf(oldItem.callToAction).equals(newItem.callToAction);
+        return String.valueOf(oldItem.name).equals(newItem.name)
+                && String.valueOf(oldItem.videoCount).equals(newItem.videoCount);
     }
 }

@@ -12,8 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Finds the video folders in MediaStore: title is the bucket id, body the folder name and
- * callToAction the number of videos in it.
+ * Finds the video folders in MediaStore, each with its bucket id, name and number of videos.
  */
 public class VideoFinder {
     public Context context;
@@ -33,8 +32,8 @@ public class VideoFinder {
                 String bucketId = cursor.getString(0);
                 if (!folders.containsKey(bucketId)) {
                     UserInfo folder = new UserInfo();
-                    folder.title = bucketId;
-                    folder.body = cursor.getString(1);
+                    folder.bucketId = bucketId;
+                    folder.name = cursor.getString(1);
                     folders.put(bucketId, folder);
                     counts.put(bucketId, 0);
                 }
@@ -44,7 +43,7 @@ public class VideoFinder {
         }
         List<UserInfo> list = new ArrayList<>();
         for (UserInfo folder : folders.values()) {
-            folder.callToAction = String.valueOf(counts.get(folder.title));
+            folder.videoCount = String.valueOf(counts.get(folder.bucketId));
             list.add(folder);
         }
         return list;

@@ -82,18 +82,16 @@ public class MenuItemActionListener implements g.a_2 {
                 LayoutInflater inflater = LayoutInflater.from(adapter.context);
                 builder.a.f = "Properties";
                 View dialogLayout = inflater.inflate(R.layout.properties_dialog, null);
-                // Field mapping: status is the file name, owner the duration, note the size,
-                // summary the location, category the created date.
                 TextView filename = dialogLayout.findViewById(R.id.filename);
-                filename.setText(adapter.displayedVideos.get(position).status);
+                filename.setText(adapter.displayedVideos.get(position).name);
                 TextView duration = dialogLayout.findViewById(R.id.videoDuration);
-                duration.setText(adapter.displayedVideos.get(position).owner);
+                duration.setText(adapter.displayedVideos.get(position).duration);
                 TextView size = dialogLayout.findViewById(R.id.fileSize);
-                size.setText(adapter.displayedVideos.get(position).note);
+                size.setText(adapter.displayedVideos.get(position).size);
                 TextView location = dialogLayout.findViewById(R.id.fileLocation);
-                location.setText(adapter.displayedVideos.get(position).summary);
+                location.setText(adapter.displayedVideos.get(position).path);
                 TextView lastmodified = dialogLayout.findViewById(R.id.createdDate);
-                lastmodified.setText(adapter.displayedVideos.get(position).category);
+                lastmodified.setText(adapter.displayedVideos.get(position).date);
                 // put the custom layout and the OK button on the dialog
                 AlertController.b_2 params = builder.a;
                 params.t = dialogLayout;
@@ -110,8 +108,8 @@ public class MenuItemActionListener implements g.a_2 {
                 shareIntent.setType("video/*");
                 // The video's MediaStore content URI, which receiving apps can open.
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, adapter.displayedVideos.get(position).id));
-                shareIntent.putExtra(Intent.EXTRA_TEXT, adapter.displayedVideos.get(position).status);
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, adapter.displayedVideos.get(position).status);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, adapter.displayedVideos.get(position).name);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, adapter.displayedVideos.get(position).name);
                 // The chooser lists targets each time instead of using a default app.
                 adapter.context.startActivity(Intent.createChooser(shareIntent, "Share Video"));
                 return true;
@@ -127,7 +125,7 @@ public class MenuItemActionListener implements g.a_2 {
      * list row. The File itself is not deleted here.
      */
     private void delete(UserProfile video, int position) {
-        File fdelete = new File(video.summary);
+        File fdelete = new File(video.path);
         String selection = MediaStore.Files.FileColumns.DATA + "=?";
         String[] selectionArgs = new String[]{fdelete.getAbsolutePath()};
         ContentResolver contentResolver = adapter.context.getContentResolver();

@@ -49,14 +49,13 @@ public class PlaylistAdapter extends RecyclerView.e_2 {
         //here we bind data to our views
         // load the thumbnail into the image view
         c.f.a.i requestManager = c.f.a.b_2.d(context);
-        // summary is the thumbnail source path. status and owner fill the two text views.
-        String thumbPath = playlists.get(position).summary;
+        String thumbPath = playlists.get(position).path;
         c.f.a.h request = new c.f.a.h(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);
         request.G = thumbPath;
         request.J = true;
         request.t(holder.thumb);
-        holder.nameView.setText(playlists.get(position).status);
-        holder.durationView.setText(playlists.get(position).owner);
+        holder.nameView.setText(playlists.get(position).name);
+        holder.durationView.setText(playlists.get(position).duration);
     }
 
     @Override

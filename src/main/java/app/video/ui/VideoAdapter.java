@@ -54,12 +54,12 @@ public class VideoAdapter extends RecyclerView.e_2 {
     @Override
     public void c(RecyclerView.a0 viewHolder, int position) {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
-        holder.nameView.setText(displayedVideos.get(position).status);
-        holder.durationView.setText(displayedVideos.get(position).owner);
+        holder.nameView.setText(displayedVideos.get(position).name);
+        holder.durationView.setText(displayedVideos.get(position).duration);
 
         // load the thumbnail with the two transformations applied
         ImageView thumb = holder.thumb;
-        String thumbPath = displayedVideos.get(position).summary;
+        String thumbPath = displayedVideos.get(position).path;
         // Uses the thumbnail view's context because the context field may still be unset.
         c.f.a.i requestManager = c.f.a.b_2.d(thumb.getContext());
         c.f.a.h request = new c.f.a.h(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);

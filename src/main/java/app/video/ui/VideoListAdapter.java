@@ -20,7 +20,7 @@ import app.util.VideoDiffCallback;
 
 public class VideoListAdapter extends RecyclerView.e_2 {
 
-    public List<UserInfo> videos = new ArrayList();
+    public List<UserInfo> folders = new ArrayList();
     public Context context;
 
     public VideoListAdapter(Context context) {
@@ -36,8 +36,8 @@ public class VideoListAdapter extends RecyclerView.e_2 {
     @Override
     public void c(RecyclerView.a0 viewHolder, int position) {
         VideoListHolder holder = (VideoListHolder) viewHolder;
-        holder.nameView.setText(videos.get(position).body);
-        holder.durationView.setText(videos.get(position).callToAction + " Videos");
+        holder.nameView.setText(folders.get(position).name);
+        holder.countView.setText(folders.get(position).videoCount + " Videos");
         holder.a.setOnClickListener(new VideoListMainClickListener(this,position));
     }
 
@@ -45,31 +45,31 @@ public class VideoListAdapter extends RecyclerView.e_2 {
 
     @Override
     public int a() {
-        // videos is public. A null list counts as zero rows.
-        if (videos != null) {
-            return videos.size();
+        // folders is public. A null list counts as zero rows.
+        if (folders != null) {
+            return folders.size();
         } else {
             return 0;
         }
     }
 
-    public void setVideos(List<UserInfo> newVideos) {
-        // The diff is built while this.videos still holds the old rows, and the same list object
-        // is cleared and refilled afterwards. Passing this.videos itself as newVideos leaves it
+    public void setFolders(List<UserInfo> newFolders) {
+        // The diff is built while this.folders still holds the old rows, and the same list object
+        // is cleared and refilled afterwards. Passing this.folders itself as newFolders leaves it
         // empty.
-        final n.c_2 diffResult = n.a(new VideoDiffCallback(this.videos, newVideos));
-        this.videos.clear();
-        this.videos.addAll(newVideos);
+        final n.c_2 diffResult = n.a(new VideoDiffCallback(this.folders, newFolders));
+        this.folders.clear();
+        this.folders.addAll(newFolders);
         diffResult.a(this);
     }
 
     public class VideoListHolder extends RecyclerView.a0 {
         public TextView nameView;
-        public TextView durationView;
+        public TextView countView;
         public VideoListHolder(View itemView) {
             super(itemView);
             nameView = (TextView) itemView.findViewById(R.id.name);
-            durationView = (TextView) itemView.findViewById(R.id.duration);
+            countView = (TextView) itemView.findViewById(R.id.duration);
         }
     }
 }

@@ -24,7 +24,7 @@ import app.util.VideoDiffCallback;
  */
 public class VideoListAdapterAlt extends RecyclerView.e_2 {
 
-    public List<UserInfo> videos = new ArrayList<>();
+    public List<UserInfo> folders = new ArrayList<>();
     public Context context;
 
     public VideoListAdapterAlt(Context context) {
@@ -40,8 +40,8 @@ public class VideoListAdapterAlt extends RecyclerView.e_2 {
     @Override
     public void c(RecyclerView.a0 viewHolder, int position) {
         VideoListHolderAlt holder = (VideoListHolderAlt) viewHolder;
-        holder.nameView.setText(videos.get(position).body);
-        holder.durationView.setText(videos.get(position).callToAction + " Videos");
+        holder.nameView.setText(folders.get(position).name);
+        holder.countView.setText(folders.get(position).videoCount + " Videos");
         holder.a.setOnClickListener(new VideoListAltClickListener(this,position));
     }
 
@@ -49,31 +49,31 @@ public class VideoListAdapterAlt extends RecyclerView.e_2 {
 
     @Override
     public int a() {
-        // videos is a public field and can be null. A null list yields zero rows.
-        if (videos != null) {
-            return videos.size();
+        // folders is a public field and can be null. A null list yields zero rows.
+        if (folders != null) {
+            return folders.size();
         } else {
             return 0;
         }
     }
 
-    public void setVideos(List<UserInfo> newVideos) {
-        // The diff is taken before clear() because the old list and this.videos are the same
-        // object. Handing this.videos in as newVideos would empty it.
-        final n.c_2 diffResult = n.a(new VideoDiffCallback(this.videos, newVideos));
-        this.videos.clear();
-        this.videos.addAll(newVideos);
+    public void setFolders(List<UserInfo> newFolders) {
+        // The diff is taken before clear() because the old list and this.folders are the same
+        // object. Handing this.folders in as newFolders would empty it.
+        final n.c_2 diffResult = n.a(new VideoDiffCallback(this.folders, newFolders));
+        this.folders.clear();
+        this.folders.addAll(newFolders);
         diffResult.a(this);
     }
 
     public class VideoListHolderAlt extends RecyclerView.a0 {
         public TextView nameView;
-        public TextView durationView;
+        public TextView countView;
 
         public VideoListHolderAlt(View itemView) {
             super(itemView);
             nameView = (TextView) itemView.findViewById(R.id.name);
-            durationView = (TextView) itemView.findViewById(R.id.duration);
+            countView = (TextView) itemView.findViewById(R.id.duration);
         }
     }
 }

@@ -23,8 +23,8 @@ public class VideoListAltClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, VideoList_Activity.class);
-        intent.putExtra("id", adapter.videos.get(position).title);
-        intent.putExtra("name", adapter.videos.get(position).body);
+        intent.putExtra("id", adapter.folders.get(position).bucketId);
+        intent.putExtra("name", adapter.folders.get(position).name);
         intent.putExtra("poss", position);
         adapter.context.startActivity(intent);
 

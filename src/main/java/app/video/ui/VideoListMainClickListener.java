@@ -9,7 +9,7 @@ import com.Teldatro.ltemode4G.Player_Activity.Main_Activity;
 import com.Teldatro.ltemode4G.Player_Activity.VideoList_Activity;
 
 /**
- * Opens VideoList_Activity for a row's title and body. position is fixed when the row was bound.
+ * Opens VideoList_Activity for a row's folder. position is fixed when the row was bound.
  */
 public class VideoListMainClickListener implements View.OnClickListener {
 
@@ -25,8 +25,8 @@ public class VideoListMainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, VideoList_Activity.class);
-        intent.putExtra("id", adapter.videos.get(position).title);
-        intent.putExtra("name", adapter.videos.get(position).body);
+        intent.putExtra("id", adapter.folders.get(position).bucketId);
+        intent.putExtra("name", adapter.folders.get(position).name);
         intent.putExtra("poss", position);
         adapter.context.startActivity(intent);
         // Runs only after startActivity, and only when Main_Activity.interstitialAd is set and its a() returns

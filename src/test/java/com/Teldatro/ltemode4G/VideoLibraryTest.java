@@ -122,14 +122,14 @@ public class VideoLibraryTest {
     @Test
     public void folderAdaptersShowTheFoldersTheyAreGiven() {
         UserInfo zoo = new UserInfo();
-        zoo.title = "3";
-        zoo.body = "Zoo";
-        zoo.callToAction = "4";
+        zoo.bucketId = "3";
+        zoo.name = "Zoo";
+        zoo.videoCount = "4";
         FolderList_Activity a = folders();
-        a.listAdapter.setVideos(List.of(zoo));
+        a.listAdapter.setFolders(List.of(zoo));
         assertEquals("Zoo|4 Videos", folderRows(a));
         a.viewToggle.performClick();
-        a.gridAdapter.setVideos(List.of(zoo));
+        a.gridAdapter.setFolders(List.of(zoo));
         assertEquals("Zoo|4 Videos", folderRows(a));
     }
 
@@ -273,7 +273,7 @@ public class VideoLibraryTest {
         Intent in = new Intent(app, VideoList_Activity.class).putExtra("id", "9").putExtra("poss", 0);
         StringBuilder s = new StringBuilder();
         for (UserProfile v : Robolectric.buildActivity(VideoList_Activity.class, in).setup().get().videoList) {
-            s.append(v.note).append('/').append(v.owner).append(' ');
+            s.append(v.size).append('/').append(v.duration).append(' ');
         }
         assertEquals("0.99 KB/59:59 1023.99 KB/01:00:00 1 MB/00:00 1023.99 MB/ 3 GB/ ", s.toString());
     }

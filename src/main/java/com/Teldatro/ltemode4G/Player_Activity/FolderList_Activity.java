@@ -135,7 +135,7 @@ public class FolderList_Activity extends h {
                     folderItems.clear();
                     folderItems = new VideoFinder(getApplicationContext()).findFolders();
                     Log.v("folderlist", "" + folderItems);
-                    listAdapter.setVideos(folderItems);
+                    listAdapter.setFolders(folderItems);
 
 
 
@@ -150,7 +150,7 @@ public class FolderList_Activity extends h {
                     folderItems.clear();
                     folderItems = new VideoFinder(getApplicationContext()).findFolders();
 
-                    gridAdapter.setVideos(folderItems);
+                    gridAdapter.setFolders(folderItems);
 
                 }
             }
@@ -222,10 +222,10 @@ public class FolderList_Activity extends h {
         folderItems = new VideoFinder(getApplicationContext()).findFolders();
         Log.v("folderlist", "" + folderItems);
         if (ViewModePrefs.isListView(getApplicationContext())) {
-            listAdapter.setVideos(folderItems);
+            listAdapter.setFolders(folderItems);
         } else {
 
-            gridAdapter.setVideos(folderItems);
+            gridAdapter.setFolders(folderItems);
         }
 
     }

@@ -128,14 +128,14 @@ public class VideoList_Activity extends h {
                     sizeText = format.format(megabytes / 1024.0) + " GB";
                 }
             }
-            video.note = sizeText;
+            video.size = sizeText;
 
             String modifiedSeconds = cursor.getString(2);
             // date_modified is in seconds, so it is scaled to milliseconds; the day is formatted
             // in the device's default time zone.
-            video.category = new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(modifiedSeconds) * 1000L));
-            video.summary = cursor.getString(3);
-            video.status = cursor.getString(4);
+            video.date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(modifiedSeconds) * 1000L));
+            video.path = cursor.getString(3);
+            video.name = cursor.getString(4);
 
             String durationMillis = cursor.getString(5);
             String durationText;
@@ -157,7 +157,7 @@ public class VideoList_Activity extends h {
                 e.printStackTrace();
                 durationText = "";
             }
-            video.owner = durationText;
+            video.duration = durationText;
             list.add(video);
         }
         cursor.close();

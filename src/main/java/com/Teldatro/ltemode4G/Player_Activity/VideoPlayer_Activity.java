@@ -64,7 +64,7 @@ public class VideoPlayer_Activity extends h {
         k dataSourceFactory = new k(getBaseContext(), useragent);
         d_2[] sources = new d_2[playlist.size()];
         for (int i = 0; i < sources.length; i++) {
-            sources[i] = new d_2(Uri.parse(playlist.get(i).summary), dataSourceFactory, new c_2(), -1, null, null, null, 1048576, null);
+            sources[i] = new d_2(Uri.parse(playlist.get(i).path), dataSourceFactory, new c_2(), -1, null, null, null, 1048576, null);
         }
         playerView = findViewById(R.id.player_view);
         playerView.setPlayer(player);

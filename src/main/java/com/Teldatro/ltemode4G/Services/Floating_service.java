@@ -103,8 +103,7 @@ public class Floating_service extends Service {
         k dataSourceFactory = new k(getBaseContext(), useragent);
         c_2 extractorsFactory = new c_2();
         c.h.b.b.q0.a_2.q(true);
-        // The entry's summary field is used as the media URI.
-        Uri uri = Uri.parse(playlist.get(position).summary);
+        Uri uri = Uri.parse(playlist.get(position).path);
         d_2 mediaSource = new d_2(uri, dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
         playerView.setPlayer(player);
         player.b.b(mediaSource);
