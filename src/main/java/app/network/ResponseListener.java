@@ -19,7 +19,10 @@ public class ResponseListener implements p.b_2<String> {
         this.activity = activity;
     }
 
-    /** The body is a JSON array of video URLs: each goes into activity.x, then activity.t is set. */
+    /**
+     * The body is a JSON array of video URLs: each goes into activity.videoUrls, then
+     * activity.listLoaded is set.
+     */
     @Override
     public void onResponse(String response) {
         List<String> urls = new ArrayList<>();
@@ -36,7 +39,7 @@ public class ResponseListener implements p.b_2<String> {
             Log.e("ResponseListener", "Video list is not a JSON array of URLs: " + response, e);
             return;
         }
-        activity.x.addAll(urls);
-        activity.t = true;
+        activity.videoUrls.addAll(urls);
+        activity.listLoaded = true;
     }
 }

@@ -61,7 +61,7 @@ public class BetweenActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<BetweenActivity> c = Robolectric.buildActivity(BetweenActivity.class);
-        c.get().z = enc(url, AesDecryptor.key);
+        c.get().encryptedUrl = enc(url, AesDecryptor.key);
         return c.setup().get();
     }
 
@@ -81,12 +81,12 @@ public class BetweenActivityTest {
     @Test
     public void countdownThenOpensCallWithServedVideo() throws Exception {
         BetweenActivity a = start();
-        int left = Integer.parseInt(a.v.getText().toString());
-        await(() -> a.t);
+        int left = Integer.parseInt(a.timerText.getText().toString());
+        await(() -> a.listLoaded);
         idle(3000);
-        assertEquals(left - 3, Integer.parseInt(a.v.getText().toString()));
+        assertEquals(left - 3, Integer.parseInt(a.timerText.getText().toString()));
         idle(7000);
-        assertEquals("00:00", a.v.getText().toString());
+        assertEquals("00:00", a.timerText.getText().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
         idle(1000);
         Intent i = shadowOf(a).getNextStartedActivity();
@@ -102,15 +102,15 @@ public class BetweenActivityTest {
         await(() -> ShadowLog.getLogsForTag("ErrorListener").stream().anyMatch(l -> l.type == Log.ERROR));
         idle(11000);
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertTrue(a.x.isEmpty());
+        assertTrue(a.videoUrls.isEmpty());
     }
 
     @Test
     public void backDuringCountdownCloses() throws Exception {
         BetweenActivity a = start();
-        await(() -> a.t);
+        await(() -> a.listLoaded);
         idle(3000);
-        a.p.performClick();
+        a.backButton.performClick();
         assertTrue(a.isFinishing());
         idle(9000);
         assertNull(shadowOf(a).getNextStartedActivity());

@@ -40,34 +40,35 @@ import java.util.Random;
 
 /**
  * Waiting screen that asks for camera and storage permission, queues a TokenRequest to the address
- * decrypted from z and, after a 10 s countdown, opens DisplayActivity with one entry of x.
+ * decrypted from encryptedUrl and, after a 10 s countdown, opens DisplayActivity with one entry of
+ * videoUrls.
  */
 public class BetweenActivity extends h {
 
-    public int q, r, s;
-    public TextView v;
+    public int lowestIndex, highestIndex, randomIndex;
+    public TextView timerText;
     /**
-     * The hand-off in onFinish needs t true and u false; u is set before posting, so it is
-     * scheduled at most once per countdown.
+     * The hand-off in onFinish needs listLoaded true and handOffPosted false; handOffPosted is set
+     * before posting, so it is scheduled at most once per countdown.
      */
-    public Boolean w, u = false, t = false;
+    public Boolean countdownFinished, handOffPosted = false, listLoaded = false;
 
 
-    public ArrayList<String> x = new ArrayList<>();
+    public ArrayList<String> videoUrls = new ArrayList<>();
 
-    public ImageView p;
-    public String z ="BF600DAFE5CE5C8876A25FA6D93D1579068136D8C03439ECFF6310945DA2E2CE525279A7B7BF0C73B4716E668305FC56840D49F508D51004C0D258435C14E4424C89C0DD708CBD12344267E625AA2686";
+    public ImageView backButton;
+    public String encryptedUrl ="BF600DAFE5CE5C8876A25FA6D93D1579068136D8C03439ECFF6310945DA2E2CE525279A7B7BF0C73B4716E668305FC56840D49F508D51004C0D258435C14E4424C89C0DD708CBD12344267E625AA2686";
     public String y;
     public CountDownTimer timer;
     @Override
     public void onBackPressed() {
         f.a();
-        u = false;
-        t = false;
+        handOffPosted = false;
+        listLoaded = false;
         finish();
     }
 
-    private Handler vall = new Handler();
+    private Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,25 +106,25 @@ public class BetweenActivity extends h {
                     listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),4);
         }
 
-        v = (TextView) findViewById(R.id.timer_txt);
+        timerText = (TextView) findViewById(R.id.timer_txt);
 
 
 
 
-        p = (ImageView) findViewById(R.id.back);
-        p.setOnClickListener(new View.OnClickListener() {
+        backButton = (ImageView) findViewById(R.id.back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                u = false;
-                w = false;
-                t = false;
+                handOffPosted = false;
+                countdownFinished = false;
+                listLoaded = false;
                 onBackPressed();
             }
         });
-        // x is emptied on every create; the hand-off reads one of its entries by index.
-        x.clear();
+        // videoUrls is emptied on every create; the hand-off reads one of its entries by index.
+        videoUrls.clear();
 
-        Log.d("gggg","getThumbsList_glitter: "+AesDecryptor.decrypt(z));
+        Log.d("gggg","getThumbsList_glitter: "+AesDecryptor.decrypt(encryptedUrl));
 
         // Create a cache and the network.
         c.d.b.v.b_2 network = new c.d.b.v.b_2(new f());
@@ -156,7 +157,7 @@ public class BetweenActivity extends h {
         TokenRequest myReq = new TokenRequest(
                 this,
                 0,
-                AesDecryptor.decrypt(z),
+                AesDecryptor.decrypt(encryptedUrl),
                 new ResponseListener(this),
                 new ErrorListener(this)
         );
@@ -180,30 +181,31 @@ public class BetweenActivity extends h {
             @Override
             public void onTick(long l) {
 
-                w = false;
-                v.setText("" + l / 1000);
+                countdownFinished = false;
+                timerText.setText("" + l / 1000);
             }
 
             @Override
             public void onFinish() {
-                w = true;
-                v.setText("00:00");
-                if ((u == false) && (t == true)) {
-                    u = true;
+                countdownFinished = true;
+                timerText.setText("00:00");
+                if ((handOffPosted == false) && (listLoaded == true)) {
+                    handOffPosted = true;
                     // The hand-off runs 1 s after the countdown ends; finish() takes this screen
                     // off the back stack.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            q = 0;
-                            r = 43;
+                            lowestIndex = 0;
+                            highestIndex = 43;
                             Random rand = new Random();
-                            // s is uniform over 0 to 43 inclusive, so x needs at least 44 entries.
-                            s = rand.nextInt((r - q) + 1) + q;
-                            u = false;
+                            // randomIndex is uniform over 0 to 43 inclusive, so videoUrls needs at
+                            // least 44 entries.
+                            randomIndex = rand.nextInt((highestIndex - lowestIndex) + 1) + lowestIndex;
+                            handOffPosted = false;
 
                             Intent i = new Intent(BetweenActivity.this, DisplayActivity.class);
-                            i.putExtra("Random", x.get(s).toString());
+                            i.putExtra("Random", videoUrls.get(randomIndex).toString());
 
                             startActivity(i);
                             finish();

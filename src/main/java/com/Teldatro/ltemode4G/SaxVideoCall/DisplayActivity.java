@@ -98,8 +98,8 @@ public class DisplayActivity extends Activity {
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     Toast.makeText(DisplayActivity.this, "Call Ended..", Toast.LENGTH_SHORT).show();
                     Log.e("---vvh---", "onCompletion");
-                    Handler vall = new Handler();
-                    vall.postDelayed(new Runnable() {
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Completion closes the screen after 1 s, and only when playback had
