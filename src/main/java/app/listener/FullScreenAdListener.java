@@ -17,11 +17,9 @@ public class FullScreenAdListener extends c_2 {
 
     @Override
     public void q() {
-        l mInterstitialAd = Main_Activity.interstitialAd;
-        if (mInterstitialAd != null && !mInterstitialAd.a()) {
-            l mInterstitialAd2 = Main_Activity.interstitialAd;
-            e_2.a_2 requestBuilder = new e_2.a_2();
-            mInterstitialAd2.b(new e_2(requestBuilder));
+        l interstitialAd = Main_Activity.interstitialAd;
+        if (interstitialAd != null && !interstitialAd.a()) {
+            interstitialAd.b(new e_2(new e_2.a_2()));
         }
     }
 

@@ -13,7 +13,6 @@ public class PlaybackTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        boolean active = activity.isActive;
         if (activity.tickCount < 2) {
             activity.tickCount += 1;
         }

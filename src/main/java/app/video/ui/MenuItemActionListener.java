@@ -52,8 +52,8 @@ public class MenuItemActionListener implements g.a_2 {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // keep is the R.id.delete button and runs the deletion. delete is the R.id.cancle
                 // button and only dismisses.
-                Button keep = (Button) dialog.findViewById(R.id.delete);
-                Button delete = (Button) dialog.findViewById(R.id.cancle);
+                Button keep = dialog.findViewById(R.id.delete);
+                Button delete = dialog.findViewById(R.id.cancle);
 
                 keep.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -61,8 +61,7 @@ public class MenuItemActionListener implements g.a_2 {
                         // Reads displayedVideos at click time with the index captured at bind, so
                         // the row must not have moved since.
                         UserProfile video = adapter.displayedVideos.get(position);
-                        int pos = position;
-                        delete(video, pos);
+                        delete(video, position);
                         dialog.dismiss();
                         // Shown without checking what the content resolver delete returned.
                         Toast.makeText(adapter.context, "Successfully Deleted", Toast.LENGTH_SHORT)

@@ -6,9 +6,6 @@ import android.view.View;
 import com.Teldatro.ltemode4G.Player_Activity.VideoPlayer_Activity;
 
 import java.io.Serializable;
-import java.util.List;
-
-import app.model.UserProfile;
 
 public class PlayerClickListener implements View.OnClickListener{
 
@@ -29,6 +26,5 @@ public class PlayerClickListener implements View.OnClickListener{
         intent.putExtra("list", (Serializable) adapter.displayedVideos);
         intent.putExtra("position", position);
         adapter.context.startActivity(intent);
-        List<UserProfile> videos = adapter.displayedVideos;
     }
 }

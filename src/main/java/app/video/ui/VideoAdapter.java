@@ -2,7 +2,6 @@ package app.video.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +37,6 @@ public class VideoAdapter extends RecyclerView.e_2 {
     public List<UserProfile> displayedVideos = new ArrayList<>();
 
     public VideoAdapter(List<UserProfile> videos) {
-        new SparseBooleanArray();
         // Both fields refer to the caller's list, so removing from one shows in the other and in
         // the caller's list.
         this.displayedVideos = videos;
@@ -67,7 +65,7 @@ public class VideoAdapter extends RecyclerView.e_2 {
         request.J = true;
         c.f.a.q.a_2<c.f.a.q.e_2> options = new c.f.a.q.e_2();
         t[] transformations = {new c.f.a.m.x.c.i(), new y(10)};
-        request.a((c.f.a.q.e_2) options.n(new n<>(transformations), true)).t(thumb);
+        request.a(options.n(new n<>(transformations), true)).t(thumb);
 
         // Both listeners capture the bound position, and rebinding the holder replaces them.
         holder.a.setOnClickListener(new PlayerClickListener(this, position));
@@ -95,11 +93,11 @@ public class VideoAdapter extends RecyclerView.e_2 {
         public VideoViewHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.nameOfVideo);
-            durationView = (TextView) itemView.findViewById(R.id.durationOfVideo);
-            moreButton = (ImageView) itemView.findViewById(R.id.extraVideoList);
-            checkBox = (CheckBox) itemView.findViewById(R.id.deleteCheck);
-            thumb = (ImageView) itemView.findViewById(R.id.thumbOfImage);
+            nameView = itemView.findViewById(R.id.nameOfVideo);
+            durationView = itemView.findViewById(R.id.durationOfVideo);
+            moreButton = itemView.findViewById(R.id.extraVideoList);
+            checkBox = itemView.findViewById(R.id.deleteCheck);
+            thumb = itemView.findViewById(R.id.thumbOfImage);
         }
     }
 

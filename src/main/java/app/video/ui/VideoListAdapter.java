@@ -68,8 +68,8 @@ public class VideoListAdapter extends RecyclerView.e_2 {
         public TextView countView;
         public VideoListHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            countView = (TextView) itemView.findViewById(R.id.duration);
+            nameView = itemView.findViewById(R.id.name);
+            countView = itemView.findViewById(R.id.duration);
         }
     }
 }

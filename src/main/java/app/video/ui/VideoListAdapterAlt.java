@@ -72,8 +72,8 @@ public class VideoListAdapterAlt extends RecyclerView.e_2 {
 
         public VideoListHolderAlt(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            countView = (TextView) itemView.findViewById(R.id.duration);
+            nameView = itemView.findViewById(R.id.name);
+            countView = itemView.findViewById(R.id.duration);
         }
     }
 }

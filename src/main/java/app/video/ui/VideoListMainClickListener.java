@@ -31,10 +31,10 @@ public class VideoListMainClickListener implements View.OnClickListener {
         adapter.context.startActivity(intent);
         // Runs only after startActivity, and only when Main_Activity.interstitialAd is set and its a() returns
         // true.
-        l isf = Main_Activity.interstitialAd;
-        if (isf != null) {
-            if (isf.a()) {
-                isf.f();
+        l interstitialAd = Main_Activity.interstitialAd;
+        if (interstitialAd != null) {
+            if (interstitialAd.a()) {
+                interstitialAd.f();
             }
         }
     }

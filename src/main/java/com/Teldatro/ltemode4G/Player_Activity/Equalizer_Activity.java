@@ -37,9 +37,7 @@ public class Equalizer_Activity extends h {
         fragment.S(bundle);
         k supportFragmentManager = (k) m();
         if (supportFragmentManager == null) {
-            // Throwing null raises a NullPointerException, so a missing fragment manager fails at
-            // once.
-            throw null;
+            throw new NullPointerException();
         }
         r fragmentTransaction = new b.m.a.a_2(supportFragmentManager);
         fragmentTransaction.d(R.id.eqFrame, fragment, null, 2);

@@ -87,8 +87,8 @@ public class FolderList_Activity extends h {
         // Below API 23 permissions are granted at install, so folders load without asking.
         if (Build.VERSION.SDK_INT >= 23) {
             // A result of 0 is PERMISSION_GRANTED.
-            boolean con1 = Build.VERSION.SDK_INT < 23 || b.i.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-            if (con1) {
+            boolean hasStoragePermission = b.i.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            if (hasStoragePermission) {
                 loadFolders();
             } else if (b.i.d.a_2.k(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 showPermissionDialog();
@@ -109,10 +109,7 @@ public class FolderList_Activity extends h {
         equalizerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
-                Intent oo = new Intent(FolderList_Activity.this, Equalizer_Activity.class);
-                startActivity(oo);
-
+                startActivity(new Intent(FolderList_Activity.this, Equalizer_Activity.class));
             }
         });
         viewToggle.setOnClickListener(new View.OnClickListener() {
@@ -160,8 +157,6 @@ public class FolderList_Activity extends h {
     @Override
     public void onResume() {
         super.onResume();
-        this.getSharedPreferences(this.getPackageName(), 0).getBoolean("size", true);
-        ViewModePrefs.isListView(getApplicationContext());
         // Only the toggle icon is refreshed here. The recycler keeps whatever adapter it already
         // has.
         if (ViewModePrefs.isListView(getApplicationContext())) {

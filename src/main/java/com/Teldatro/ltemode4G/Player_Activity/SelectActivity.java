@@ -180,7 +180,7 @@ public class SelectActivity extends h {
     public void openMainScreen() {
         // The flag is written as soon as the terms dialog shows, not on confirm, so the dialog
         // appears at most once even if dismissed.
-        if (Boolean.valueOf(getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isFirstRun", true))) {
+        if (getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isFirstRun", true)) {
             g.a_2 builder = new g.a_2(this,R.style.traparent);
             View reg_Dialog = LayoutInflater.from(this).inflate(R.layout.termsfirst, null);
             builder.b(reg_Dialog);

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import app.nativead.NativeAdLoader;
 
@@ -83,7 +82,7 @@ public class Start_Screen extends h {
                 LinearLayout adContainer = reg_Dialog.findViewById(R.id.google_nativelay1);
                 NativeAdLoader nativeAdLoader = new NativeAdLoader();
                 nativeAdLoader.loadNativeAd(this, adContainer);
-                ((TextView) reg_Dialog.findViewById(R.id.yes)).setOnClickListener(new View.OnClickListener() {
+                reg_Dialog.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // finishAffinity closes this activity and every activity below it in the
                         // task.
@@ -91,12 +90,12 @@ public class Start_Screen extends h {
                         dialog1.dismiss();
                     }
                 });
-                ((TextView) reg_Dialog.findViewById(R.id.no)).setOnClickListener(new View.OnClickListener() {
+                reg_Dialog.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         dialog1.dismiss();
                     }
                 });
-                ((TextView) reg_Dialog.findViewById(R.id.rate)).setOnClickListener(new View.OnClickListener() {
+                reg_Dialog.findViewById(R.id.rate).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         // The market: scheme needs an installed store app. Without one,
                         // ActivityNotFoundException falls back to the web listing.

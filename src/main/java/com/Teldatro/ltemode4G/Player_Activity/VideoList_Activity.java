@@ -51,8 +51,8 @@ public class VideoList_Activity extends h {
         Intent i = getIntent();
         // The launching intent must carry extras, or getExtras() is null here.
         int poss = i.getExtras().getInt("poss");
-        toolbarVideoList = (Toolbar) findViewById(R.id.toolbarVideoList);
-        recycleVideoList = (RecyclerView) findViewById(R.id.recycleVideoList);
+        toolbarVideoList = findViewById(R.id.toolbarVideoList);
+        recycleVideoList = findViewById(R.id.recycleVideoList);
 
         // Use the toolbar as the action bar
         k delegate = (k) q();

@@ -80,7 +80,7 @@ public class BetweenActivity extends h {
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
-            LinearLayout nativeadbetween = (LinearLayout)findViewById(R.id.google_nativelay);
+            LinearLayout nativeadbetween = findViewById(R.id.google_nativelay);
             NativeAdLoader nativeAdLoader = new NativeAdLoader();
             nativeAdLoader.loadNativeAd(this, nativeadbetween);
 
@@ -106,12 +106,12 @@ public class BetweenActivity extends h {
                     listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),4);
         }
 
-        timerText = (TextView) findViewById(R.id.timer_txt);
+        timerText = findViewById(R.id.timer_txt);
 
 
 
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -205,7 +205,7 @@ public class BetweenActivity extends h {
                             handOffPosted = false;
 
                             Intent i = new Intent(BetweenActivity.this, DisplayActivity.class);
-                            i.putExtra("Random", videoUrls.get(randomIndex).toString());
+                            i.putExtra("Random", videoUrls.get(randomIndex));
 
                             startActivity(i);
                             finish();

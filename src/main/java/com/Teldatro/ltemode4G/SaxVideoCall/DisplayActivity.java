@@ -70,14 +70,14 @@ public class DisplayActivity extends Activity {
         setContentView(R.layout.activity_videoplayer);
         Intent i = getIntent();
         videoUri = i.getStringExtra("Random");
-        cameraView = (CameraView) findViewById(R.id.camera);
+        cameraView = findViewById(R.id.camera);
 
-        secondCameraView = (CameraView) findViewById(R.id.camera1);
-        statusText = (TextView) findViewById(R.id.txt_con);
-        unmuteButton = (ImageView) findViewById(R.id.unmute);
-        disconnectButton = (ImageView) findViewById(R.id.disconect);
-        speakerButton = (ImageView) findViewById(R.id.speaker);
-        videoView = (VideoView) findViewById(R.id.wb_vid);
+        secondCameraView = findViewById(R.id.camera1);
+        statusText = findViewById(R.id.txt_con);
+        unmuteButton = findViewById(R.id.unmute);
+        disconnectButton = findViewById(R.id.disconect);
+        speakerButton = findViewById(R.id.speaker);
+        videoView = findViewById(R.id.wb_vid);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Flag 0 changes the music volume without showing the system volume UI; 20 is also the
         // level restored on unmute.
@@ -98,8 +98,7 @@ public class DisplayActivity extends Activity {
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     Toast.makeText(DisplayActivity.this, "Call Ended..", Toast.LENGTH_SHORT).show();
                     Log.e("---vvh---", "onCompletion");
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Completion closes the screen after 1 s, and only when playback had

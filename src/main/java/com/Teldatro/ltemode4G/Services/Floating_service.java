@@ -10,10 +10,8 @@ import android.os.IBinder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
-import android.widget.ImageButton;
 
 import app.floating.CloseClickListener;
 import app.floating.FloatingTouchListener;
@@ -61,7 +59,7 @@ public class Floating_service extends Service {
             player.release();
         }
         // Inflated without a parent because the WindowManager, not a view tree, hosts this view.
-        popupView = LayoutInflater.from(this).inflate(R.layout.popup_window, (ViewGroup) null);
+        popupView = LayoutInflater.from(this).inflate(R.layout.popup_window, null);
         // From API 26, app overlays must use TYPE_APPLICATION_OVERLAY. Older versions use
         // TYPE_PHONE.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -112,8 +110,8 @@ public class Floating_service extends Service {
         // same key from x0.
         player.b.t0(currentplay);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-        ((ImageButton) popupView.findViewById(R.id.close)).setOnClickListener(new CloseClickListener(this));
-        ((ImageButton) popupView.findViewById(R.id.full)).setOnClickListener(new FullScreenClickListener(this));
+        popupView.findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
+        popupView.findViewById(R.id.full).setOnClickListener(new FullScreenClickListener(this));
         // Not sticky: a restart after the process is killed would come without the intent.
         return START_NOT_STICKY;
     }
