@@ -8,10 +8,10 @@ import android.content.Context;
 public class ViewModePrefs {
 
     public static boolean isListView(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getBoolean("size", true);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean("size", true);
     }
 
     public static void setListView(Context context, boolean listView) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean("size", listView).apply();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean("size", listView).apply();
     }
 }

@@ -3,6 +3,7 @@ package com.Teldatro.ltemode4G.Player_Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -65,13 +66,13 @@ public class FolderList_Activity extends h {
             this.viewToggle.setImageResource(R.drawable.ic_view_module_black_24dp);
             // Each LinearLayoutManager is replaced by the GridLayoutManager set right after it, so
             // only the grid manager takes effect.
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
             listAdapter = new VideoListAdapter(this);
             this.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
             this.recyclerView.setAdapter(this.listAdapter);
         } else {
             viewToggle.setImageResource(R.drawable.ic_view_list_black_24dp);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
             gridAdapter = new VideoListAdapterAlt(this);
             this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             this.recyclerView.setAdapter(this.gridAdapter);
@@ -85,9 +86,8 @@ public class FolderList_Activity extends h {
             }
         });
         // Below API 23 permissions are granted at install, so folders load without asking.
-        if (Build.VERSION.SDK_INT >= 23) {
-            // A result of 0 is PERMISSION_GRANTED.
-            boolean hasStoragePermission = b.i.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            boolean hasStoragePermission = b.i.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
             if (hasStoragePermission) {
                 loadFolders();
             } else if (b.i.d.a_2.k(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -124,7 +124,7 @@ public class FolderList_Activity extends h {
                     recyclerView.removeAllViewsInLayout();
                     recyclerView = findViewById(R.id.videoRecycler);
                     listAdapter = new VideoListAdapter(FolderList_Activity.this);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
                     recyclerView.setLayoutManager(new GridLayoutManager(FolderList_Activity.this, 1));
                     recyclerView.setAdapter(listAdapter);
                     // clear() empties the old list object before the field is pointed at a newly
@@ -184,7 +184,7 @@ public class FolderList_Activity extends h {
         }
         // grantResults is empty when the request is interrupted. Only the first entry, write
         // storage, is checked, and denial or interruption both lead to the settings dialog.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadFolders();
         } else {
             showPermissionDialog();

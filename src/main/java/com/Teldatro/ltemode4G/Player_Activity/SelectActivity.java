@@ -60,7 +60,7 @@ public class SelectActivity extends h {
                 // Below API 23 the main screen opens at once. Otherwise it opens only if all three
                 // permissions are already held. A missing one triggers a request, and the result
                 // handler never opens the screen, so the user must tap again.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     openMainScreen();
                     return;
                 }
@@ -83,8 +83,8 @@ public class SelectActivity extends h {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 4 only re-requests read storage, under code 1, which this method does not handle.
         if (requestCode == 4) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                 }
             }

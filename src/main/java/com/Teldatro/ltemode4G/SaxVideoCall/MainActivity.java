@@ -121,12 +121,12 @@ public class MainActivity extends h implements View.OnClickListener {
             }
             break;
             case 2000:
-                // The default 0 equals PERMISSION_GRANTED, so a permission missing from the
-                // returned arrays is treated as granted.
+                // Each entry starts as granted, so a permission missing from the returned arrays
+                // is treated as granted.
                 Map<String, Integer> perms = new HashMap<>();
-                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
-                perms.put(Manifest.permission.CAMERA, 0);
+                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
                 // An empty result array, as after a cancelled request, skips the whole check.
                 if (grantResults.length > 0) {
                     for (int i = 0; i < permissions.length; i++) {

@@ -62,7 +62,7 @@ public class Floating_service extends Service {
         popupView = LayoutInflater.from(this).inflate(R.layout.popup_window, null);
         // From API 26, app overlays must use TYPE_APPLICATION_OVERLAY. Older versions use
         // TYPE_PHONE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutType = LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutType = LayoutParams.TYPE_PHONE;
@@ -129,7 +129,7 @@ public class Floating_service extends Service {
         mInHome.putExtra("position", position + player.u0());
         mInHome.putExtra("list", (Serializable) list);
         mInHome.putExtra("current", player.x0());
-        mInHome.setFlags(268435456);
+        mInHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mInHome);
         stopSelf();
     }
