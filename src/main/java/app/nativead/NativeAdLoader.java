@@ -35,16 +35,16 @@ public class NativeAdLoader {
     public h activity;
     public d_2 adLoader;
 
-    public void loadNativeAd(final h activity1, final LinearLayout container){
+    public void loadNativeAd(final h activity, final LinearLayout container){
 
-        this.activity = activity1;
-        String adUnitId = activity1.getResources().getString(R.string.google_native) ;
+        this.activity = activity;
+        String adUnitId = activity.getResources().getString(R.string.google_native) ;
 
         // Ad loader builder for this ad unit.
-        c.h.b.b.q0.a_2.m(activity1, "context cannot be null");
+        c.h.b.b.q0.a_2.m(activity, "context cannot be null");
         fl2 clientFactory = ol2.j.b;
         sa adapterCreator = new sa();
-        cm2 builder = (cm2) new ll2(clientFactory, activity1, adUnitId, adapterCreator).b(activity1, false);
+        cm2 builder = (cm2) new ll2(clientFactory, activity, adUnitId, adapterCreator).b(activity, false);
         // OnUnifiedNativeAdLoadedListener implementation.
         k.a_2 loadedListener = new k.a_2() {
 
@@ -79,7 +79,7 @@ public class NativeAdLoader {
 
         d_2 builtLoader = null;
         try {
-            builtLoader = new d_2(activity1, builder.a7());
+            builtLoader = new d_2(activity, builder.a7());
         } catch (RemoteException e) {
             c.h.b.b.q0.a_2.F2("Failed to build AdLoader.", e);
         }

@@ -14,7 +14,7 @@ public class AesDecryptor {
 
     public static String decrypt(String cryptotext){
 
-        //decodificare l'esdecimale
+        // Decode the hex digits into bytes.
         int len = cryptotext.length() / 2;
         byte[] data = new byte[len];
         for (int i = 0; i < len; i++) {

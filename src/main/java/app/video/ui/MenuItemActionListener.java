@@ -50,12 +50,10 @@ public class MenuItemActionListener implements g.a_2 {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setGravity(Gravity.CENTER);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                // keep is the R.id.delete button and runs the deletion. delete is the R.id.cancle
-                // button and only dismisses.
-                Button keep = dialog.findViewById(R.id.delete);
-                Button delete = dialog.findViewById(R.id.cancle);
+                Button deleteButton = dialog.findViewById(R.id.delete);
+                Button cancelButton = dialog.findViewById(R.id.cancle);
 
-                keep.setOnClickListener(new View.OnClickListener() {
+                deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Reads displayedVideos at click time with the index captured at bind, so
@@ -68,7 +66,7 @@ public class MenuItemActionListener implements g.a_2 {
                                 .show();
                     }
                 });
-                delete.setOnClickListener(new View.OnClickListener() {
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
@@ -89,8 +87,8 @@ public class MenuItemActionListener implements g.a_2 {
                 size.setText(adapter.displayedVideos.get(position).size);
                 TextView location = dialogLayout.findViewById(R.id.fileLocation);
                 location.setText(adapter.displayedVideos.get(position).path);
-                TextView lastmodified = dialogLayout.findViewById(R.id.createdDate);
-                lastmodified.setText(adapter.displayedVideos.get(position).date);
+                TextView createdDate = dialogLayout.findViewById(R.id.createdDate);
+                createdDate.setText(adapter.displayedVideos.get(position).date);
                 // put the custom layout and the OK button on the dialog
                 AlertController.b_2 params = builder.a;
                 params.t = dialogLayout;
@@ -124,15 +122,15 @@ public class MenuItemActionListener implements g.a_2 {
      * list row. The File itself is not deleted here.
      */
     private void delete(UserProfile video, int position) {
-        File fdelete = new File(video.path);
+        File file = new File(video.path);
         String selection = MediaStore.Files.FileColumns.DATA + "=?";
-        String[] selectionArgs = new String[]{fdelete.getAbsolutePath()};
+        String[] selectionArgs = new String[]{file.getAbsolutePath()};
         ContentResolver contentResolver = adapter.context.getContentResolver();
         Uri filesUri = MediaStore.Files.getContentUri("external");
         contentResolver.delete(filesUri, selection, selectionArgs);
         // If the file still exists after the first delete, the same MediaStore delete is issued
         // once more.
-        if (fdelete.exists()) {
+        if (file.exists()) {
             contentResolver.delete(filesUri, selection, selectionArgs);
         }
         // position is an int, so List.remove(int) drops by index. This edits adapter.videos, which

@@ -26,9 +26,9 @@ public class Equalizer_Activity extends h {
         mediaPlayer.setLooping(true);
         mediaPlayer.start();
 
-        c_2.g Buil = c_2.X();
+        c_2.g builder = c_2.X();
         c_2.r0 = Color.parseColor("#226ce9");
-        Buil.a = audioSessionId;
+        builder.a = audioSessionId;
 
         Bundle bundle = new Bundle();
         c_2 fragment = new c_2();

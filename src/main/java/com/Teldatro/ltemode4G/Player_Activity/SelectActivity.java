@@ -156,18 +156,18 @@ public class SelectActivity extends h {
      * in onRequestPermissionsResult.
      */
     public boolean checkPermissions() {
-        int WRITE_EXTERNAL_STORAGE = b.i.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int READ_EXTERNAL_STORAGE = b.i.e.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
-        int CAMERA_PERMISSION = b.i.e.a_2.a(this, "android.permission.CAMERA");
+        int writeStoragePermission = b.i.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readStoragePermission = b.i.e.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int cameraPermission = b.i.e.a_2.a(this, "android.permission.CAMERA");
         List<String> listPermissionsNeeded = new ArrayList<>();
 
-        if (WRITE_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
+        if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (READ_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        if (CAMERA_PERMISSION != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.CAMERA");
         }
         if (listPermissionsNeeded.isEmpty()) {
@@ -182,11 +182,11 @@ public class SelectActivity extends h {
         // appears at most once even if dismissed.
         if (getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isFirstRun", true)) {
             g.a_2 builder = new g.a_2(this,R.style.traparent);
-            View reg_Dialog = LayoutInflater.from(this).inflate(R.layout.termsfirst, null);
-            builder.b(reg_Dialog);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.termsfirst, null);
+            builder.b(dialogView);
             g alertDialog = builder.a();
             alertDialog.show();
-            ImageView confirmButton = reg_Dialog.findViewById(R.id.confirm_button);
+            ImageView confirmButton = dialogView.findViewById(R.id.confirm_button);
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

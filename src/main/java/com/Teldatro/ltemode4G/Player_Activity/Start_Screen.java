@@ -48,13 +48,13 @@ public class Start_Screen extends h {
             @Override
             public void onClick(View view) {
 
-                Intent intent1 = new Intent();
-                intent1.setAction(Intent.ACTION_SEND);
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
                 // The shared text ends with the store listing link, built from this app's package
                 // name.
-                intent1.putExtra(Intent.EXTRA_TEXT, "#SAX Player Download and share \n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                intent1.setType("text/plain");
-                startActivity(Intent.createChooser(intent1, "Share via"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "#SAX Player Download and share \n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
             }
         });
 
@@ -75,27 +75,27 @@ public class Start_Screen extends h {
                 // Back never leaves directly: it shows an exit dialog and loads a native ad into
                 // it without checking the network.
                 g.a_2 builder = new g.a_2(this, R.style.traparentdialog);
-                View reg_Dialog = LayoutInflater.from(this).inflate(R.layout.backdialog, null);
-                builder.b(reg_Dialog);
-                final g dialog1 = builder.a();
-                dialog1.show();
-                LinearLayout adContainer = reg_Dialog.findViewById(R.id.google_nativelay1);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.backdialog, null);
+                builder.b(dialogView);
+                final g dialog = builder.a();
+                dialog.show();
+                LinearLayout adContainer = dialogView.findViewById(R.id.google_nativelay1);
                 NativeAdLoader nativeAdLoader = new NativeAdLoader();
                 nativeAdLoader.loadNativeAd(this, adContainer);
-                reg_Dialog.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // finishAffinity closes this activity and every activity below it in the
                         // task.
                         Start_Screen.this.finishAffinity();
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }
                 });
-                reg_Dialog.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }
                 });
-                reg_Dialog.findViewById(R.id.rate).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.rate).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         // The market: scheme needs an installed store app. Without one,
                         // ActivityNotFoundException falls back to the web listing.

@@ -80,9 +80,9 @@ public class BetweenActivity extends h {
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
-            LinearLayout nativeadbetween = findViewById(R.id.google_nativelay);
+            LinearLayout adContainer = findViewById(R.id.google_nativelay);
             NativeAdLoader nativeAdLoader = new NativeAdLoader();
-            nativeAdLoader.loadNativeAd(this, nativeadbetween);
+            nativeAdLoader.loadNativeAd(this, adContainer);
 
 
         }
@@ -154,7 +154,7 @@ public class BetweenActivity extends h {
             networkDispatcher.start();
         }
 
-        TokenRequest myReq = new TokenRequest(
+        TokenRequest request = new TokenRequest(
                 this,
                 0,
                 AesDecryptor.decrypt(encryptedUrl),
@@ -163,16 +163,16 @@ public class BetweenActivity extends h {
         );
 
         // Add the request to the queue.
-        myReq.i = requestQueue;
+        request.i = requestQueue;
         synchronized (requestQueue.b) {
-            requestQueue.b.add(myReq);
+            requestQueue.b.add(request);
         }
-        myReq.h = requestQueue.a.incrementAndGet();
-        myReq.b("add-to-queue");
-        if (!myReq.j) {
-            requestQueue.d.add(myReq);
+        request.h = requestQueue.a.incrementAndGet();
+        request.b("add-to-queue");
+        if (!request.j) {
+            requestQueue.d.add(request);
         } else {
-            requestQueue.c.add(myReq);
+            requestQueue.c.add(request);
         }
 
         // 10,000 ms with 1,000 ms ticks; each tick shows the whole seconds left, truncated, then

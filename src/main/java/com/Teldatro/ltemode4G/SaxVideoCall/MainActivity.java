@@ -58,8 +58,8 @@ public class MainActivity extends h implements View.OnClickListener {
                 Main_Activity.interstitialAd.f();
             }
 
-            LinearLayout googleAddCounter2 = findViewById(R.id.google_nativelay);
-            new NativeAdLoader().loadNativeAd(this, googleAddCounter2);
+            LinearLayout adContainer = findViewById(R.id.google_nativelay);
+            new NativeAdLoader().loadNativeAd(this, adContainer);
         }
 
         // Only writes a log line for each pending item. An empty queue logs nothing.

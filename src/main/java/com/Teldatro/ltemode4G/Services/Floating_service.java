@@ -90,12 +90,12 @@ public class Floating_service extends Service {
         // below throws.
         position = intent.getIntExtra("position", 0);
         playlist = (List<UserProfile>) intent.getSerializableExtra("list");
-        long currentplay = intent.getLongExtra("current", 0);
+        long current = intent.getLongExtra("current", 0);
         playerView = popupView.findViewById(R.id.player_view);
         c.h.b.b.n0.b_2 bandwidthMeter = new c.h.b.b.n0.b_2();
         e_2 renderersFactory = new e_2();
         g playerConfig = new g(getBaseContext());
-        //2. Create the player
+        // Create the player
         player = new d0(playerConfig, bandwidthMeter, renderersFactory);
         String useragent = s.t(getBaseContext(), getBaseContext().getString(R.string.app_name));
         k dataSourceFactory = new k(getBaseContext(), useragent);
@@ -108,7 +108,7 @@ public class Floating_service extends Service {
         player.b.d0(true);
         // The offset read from "current" (default 0) goes to t0. openFullScreenPlayer writes the
         // same key from x0.
-        player.b.t0(currentplay);
+        player.b.t0(current);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         popupView.findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
         popupView.findViewById(R.id.full).setOnClickListener(new FullScreenClickListener(this));
@@ -123,14 +123,14 @@ public class Floating_service extends Service {
 
 
     public void openFullScreenPlayer(List<UserProfile> list) {
-        Intent mInHome = new Intent(getApplicationContext(), VideoPlayer_Activity.class);
+        Intent playerIntent = new Intent(getApplicationContext(), VideoPlayer_Activity.class);
         // The player is read before stopSelf, since stopping leads to onDestroy. The "position",
         // "list" and "current" keys mirror the ones onStartCommand reads.
-        mInHome.putExtra("position", position + player.u0());
-        mInHome.putExtra("list", (Serializable) list);
-        mInHome.putExtra("current", player.x0());
-        mInHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(mInHome);
+        playerIntent.putExtra("position", position + player.u0());
+        playerIntent.putExtra("list", (Serializable) list);
+        playerIntent.putExtra("current", player.x0());
+        playerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(playerIntent);
         stopSelf();
     }
 
