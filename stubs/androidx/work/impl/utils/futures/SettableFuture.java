@@ -9,16 +9,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import c.h.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class SettableFuture<V> implements a_2<V> {
+public class SettableFuture<V> implements ListenableFuture<V> {
 
     private boolean done;
     private boolean cancelled;
     private V value;
     private Throwable failure;
     // the future this one follows after m(), until that one completes
-    private a_2<? extends V> followed;
+    private ListenableFuture<? extends V> followed;
     private final List<Runnable> listeners = new ArrayList<>();
 
     /** Completes with value; false if already complete or following another future. */
@@ -38,7 +38,7 @@ public class SettableFuture<V> implements a_2<V> {
      * Makes this future take other's value, failure or cancellation once other completes.
      * Returns false, and does nothing, if this future is already complete or following one.
      */
-    public boolean m(final a_2<? extends V> other) {
+    public boolean m(final ListenableFuture<? extends V> other) {
         synchronized (this) {
             if (done || followed != null) {
                 return false;
@@ -59,7 +59,7 @@ public class SettableFuture<V> implements a_2<V> {
         return true;
     }
 
-    private void takeOutcome(a_2<? extends V> other) {
+    private void takeOutcome(ListenableFuture<? extends V> other) {
         try {
             complete(other.get(), null, false, true);
         } catch (CancellationException e) {
@@ -114,7 +114,7 @@ public class SettableFuture<V> implements a_2<V> {
     /** Cancels this future, and the one it follows, if any. */
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        a_2<? extends V> source;
+        ListenableFuture<? extends V> source;
         synchronized (this) {
             source = followed;
         }

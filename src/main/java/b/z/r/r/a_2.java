@@ -2,11 +2,13 @@ package b.z.r.r;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class a_2 implements Runnable {
     public final ConstraintTrackingWorker c;
-    public final c.h.c.a.a.a_2 b;
+    public final ListenableFuture b;
 
-    public a_2(ConstraintTrackingWorker worker, c.h.c.a.a.a_2 completer) {
+    public a_2(ConstraintTrackingWorker worker, ListenableFuture completer) {
         c = worker;
         b = completer;
     }
