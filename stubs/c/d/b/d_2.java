@@ -1,6 +1,7 @@
 // Stand-in for Volley's CacheDispatcher (shortened name c.d.b.d_2): serves fresh cached answers, sends the rest to the network queue.
 package c.d.b;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.BlockingQueue;
 
 public class d_2 extends Dispatcher {
@@ -27,7 +28,7 @@ public class d_2 extends Dispatcher {
         }
         T result;
         try {
-            result = request.parseResponse(new NetworkResponse(200, entry.data, entry.headers));
+            result = request.parseResponse(new NetworkResponse(HttpURLConnection.HTTP_OK, entry.data, entry.headers));
         } catch (VolleyError | RuntimeException e) {
             request.b("cache-parse-failed");
             networkQueue.add(request);

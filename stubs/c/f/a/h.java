@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.widget.ImageView;
 
-import c.f.a.m.t;
 import c.f.a.q.a_2;
 
 public class h<T> {
@@ -44,8 +43,7 @@ public class h<T> {
             return;
         }
         if (options != null && options.getTransformation() != null) {
-            t<Bitmap> transformation = options.getTransformation();
-            frame = transformation.transform(frame);
+            frame = options.getTransformation().transform(frame);
         }
         view.setImageDrawable(new BitmapDrawable(context != null ? context.getResources() : view.getResources(), frame));
     }

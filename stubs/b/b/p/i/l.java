@@ -65,11 +65,6 @@ public class l {
         return true;
     }
 
-    /** The popup shown by g() (its content is a ScrollView holding one TextView row per item), or null. */
-    public PopupWindow getPopup() {
-        return popup;
-    }
-
     private View makeRow(final MenuItem item) {
         TextView row = new TextView(context);
         int textAppearance = resolveAttribute(android.R.attr.textAppearanceLargePopupMenu);

@@ -35,13 +35,6 @@ public class f {
         }
     }
 
-    /** Number of connections currently open (for tests). */
-    public static int openCount() {
-        synchronized (OPEN) {
-            return OPEN.size();
-        }
-    }
-
     public NetworkResponse execute(Request<?> request) throws IOException, VolleyError {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         synchronized (OPEN) {
@@ -93,7 +86,7 @@ public class f {
     }
 
     private static byte[] readBody(HttpURLConnection connection, int status) throws IOException {
-        InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+        InputStream in = status >= HttpURLConnection.HTTP_BAD_REQUEST ? connection.getErrorStream() : connection.getInputStream();
         if (in == null) {
             return new byte[0];
         }
