@@ -19,18 +19,18 @@ import app.model.UserProfile;
 import java.util.List;
 
 /**
- * Shows one card per UserProfile in playlists. playlists must not be null, because a() reads its
+ * Shows one card per UserProfile in playlist. playlist must not be null, because a() reads its
  * size directly.
  */
 public class PlaylistAdapter extends RecyclerView.e_2 {
 
-    public final List<UserProfile> playlists;
+    public final List<UserProfile> playlist;
     public final Context context;
     public final d0 player;
 
-    public PlaylistAdapter(Context context, List<UserProfile> playlists, d0 player) {
+    public PlaylistAdapter(Context context, List<UserProfile> playlist, d0 player) {
         this.context = context;
-        this.playlists = playlists;
+        this.playlist = playlist;
         this.player = player;
     }
 
@@ -49,18 +49,18 @@ public class PlaylistAdapter extends RecyclerView.e_2 {
         //here we bind data to our views
         // load the thumbnail into the image view
         c.f.a.i requestManager = c.f.a.b_2.d(context);
-        String thumbPath = playlists.get(position).path;
+        String thumbPath = playlist.get(position).path;
         c.f.a.h request = new c.f.a.h(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);
         request.G = thumbPath;
         request.J = true;
         request.t(holder.thumb);
-        holder.nameView.setText(playlists.get(position).name);
-        holder.durationView.setText(playlists.get(position).duration);
+        holder.nameView.setText(playlist.get(position).name);
+        holder.durationView.setText(playlist.get(position).duration);
     }
 
     @Override
     public int a() {
-        return playlists.size();
+        return playlist.size();
     }
 
     public class PlaylistViewHolder extends RecyclerView.a0 {

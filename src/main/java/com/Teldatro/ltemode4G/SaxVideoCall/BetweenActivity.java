@@ -179,10 +179,10 @@ public class BetweenActivity extends h {
         // "00:00" at the end.
         timer = new CountDownTimer(10000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
                 countdownFinished = false;
-                timerText.setText("" + l / 1000);
+                timerText.setText("" + millisUntilFinished / 1000);
             }
 
             @Override
